@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import com.garlavel.u3d.util.BaseActivity;
+import com.garlavel.kittyhome.vivo.BaseActivity;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
 import com.vivo.mobilead.splash.SplashAdParams;

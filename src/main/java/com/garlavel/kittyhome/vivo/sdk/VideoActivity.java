@@ -3,7 +3,7 @@ package com.garlavel.kittyhome.vivo.sdk;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.garlavel.u3d.util.BaseActivity;
+import com.garlavel.kittyhome.vivo.BaseActivity;
 
 /**
  * @branch：激励视频播放

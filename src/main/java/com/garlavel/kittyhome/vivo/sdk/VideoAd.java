@@ -89,6 +89,9 @@ public class VideoAd implements VideoAdListener {
     public void onAdFailed(String msg) {
         Log.d("garlaVel", "激励视频广告拉取失败........................................" + msg);
         MainActivity.ShowToast("广告请求失败：" + msg);
+        if (null != mIVideoAdCallBack) {
+            mIVideoAdCallBack.onVideoLoadFaild();
+        }
         // Every failure or close callback finishes the play activity and drops the reference, so a
         // stale activity is never finished twice.
         if (mVideoPlayAct != null) {
@@ -103,7 +106,9 @@ public class VideoAd implements VideoAdListener {
 
     @Override
     public void onVideoCompletion() {
-
+        if (null != mIVideoAdCallBack) {
+            mIVideoAdCallBack.onVideoCompletion();
+        }
     }
 
     @Override

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for vivo's ad SDK (not to be had here): the request of a splash ad.
+ */
+package com.vivo.mobilead.splash;
+
+public class SplashAdParams {
+    final String positionId;
+    final String appTitle;
+
+    private SplashAdParams(Builder builder) {
+        positionId = builder.positionId;
+        appTitle = builder.appTitle;
+    }
+
+    public static class Builder {
+        private final String positionId;
+        private String appTitle;
+        private String appDesc;
+        private int fetchTimeout;
+        private int orientation;
+
+        public Builder(String positionId) {
+            this.positionId = positionId;
+        }
+
+        public Builder setFetchTimeout(int fetchTimeout) {
+            this.fetchTimeout = fetchTimeout;
+            return this;
+        }
+
+        public Builder setAppTitle(String appTitle) {
+            this.appTitle = appTitle;
+            return this;
+        }
+
+        public Builder setAppDesc(String appDesc) {
+            this.appDesc = appDesc;
+            return this;
+        }
+
+        public Builder setSplashOrientation(int orientation) {
+            this.orientation = orientation;
+            return this;
+        }
+
+        public SplashAdParams build() {
+            return new SplashAdParams(this);
+        }
+    }
+}
