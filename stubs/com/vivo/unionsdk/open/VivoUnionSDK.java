@@ -18,6 +18,7 @@ public class VivoUnionSDK {
     }
 
     public static void exit(Activity activity, final VivoExitCallback callback) {
+        Log.i("VivoUnionSDK", "exit dialog");
         new AlertDialog.Builder(activity)
                 .setMessage("Exit the game? (" + appId + ")")
                 .setPositiveButton("Exit", (dialog, which) -> callback.onExitConfirm())

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSONObject;
 import com.garlavel.ads.util.AdsChannel;
 import com.garlavel.ads.util.AdsType;
-import com.garlavel.ads.util.IFUtil;
+import com.garlavel.u3d.util.IFUtil;
 import com.garlavel.config.model.IFAdsInfo;
 import com.garlavel.config.model.WeightInfo;
 

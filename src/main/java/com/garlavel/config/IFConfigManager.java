@@ -9,7 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.garlavel.ads.util.IFUtil;
+import com.garlavel.u3d.util.IFUtil;
 import com.garlavel.config.model.IFAppConfig;
 
 import java.io.BufferedReader;

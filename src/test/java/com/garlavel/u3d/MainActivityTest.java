@@ -1,8 +1,8 @@
 package com.garlavel.u3d;
 
-import static com.garlavel.u3d.util.UnityLog.messages;
-import static com.garlavel.u3d.util.UnityLog.sent;
-import static com.garlavel.u3d.util.UnityLog.find;
+import static com.garlavel.u3d.util.Harness.messages;
+import static com.garlavel.u3d.util.Harness.sent;
+import static com.garlavel.u3d.util.Harness.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.garlavel.kittyhome.vivo.sdk.SplashActivity;
 import com.garlavel.kittyhome.vivo.sdk.VideoActivity;
 import com.garlavel.u3d.util.DataCached;
-import com.garlavel.u3d.util.UnityLog;
+import com.garlavel.u3d.util.Harness;
 import com.vivo.ad.video.VideoAdResponse;
 
 import org.junit.Before;
@@ -48,8 +48,8 @@ public class MainActivityTest {
             Manifest.permission.WRITE_CALENDAR, Manifest.permission.ACCESS_FINE_LOCATION};
 
     @Before
-    public void setUp() {
-        UnityLog.reset();
+    public void setUp() throws Exception {
+        Harness.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
     }
 

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.garlavel.ads.util.AdsChannel;
-import com.garlavel.ads.util.IFUtil;
+import com.garlavel.u3d.util.IFUtil;
 import com.garlavel.config.IFAdsConfigManager;
 import com.vivo.ad.video.ActivityBridge;
 import com.vivo.ad.video.VideoAdListener;

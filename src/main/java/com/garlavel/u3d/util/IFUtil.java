@@ -1,5 +1,6 @@
 /*
- * Reads one application meta-data entry from the manifest and returns it as text.
+ * Reads one application meta-data entry from the manifest and returns it as text, and the
+ * installed package's versionCode.
  */
 package com.garlavel.u3d.util;
 
@@ -28,6 +29,17 @@ public class IFUtil {
         } catch (PackageManager.NameNotFoundException e) {
         }
         return null;
+    }
+
+    /**
+     * The installed package's versionCode, or 0 when the package is not found.
+     */
+    public static int getVersionCode(final Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 
 

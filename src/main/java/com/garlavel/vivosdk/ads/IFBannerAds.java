@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.garlavel.ads.listener.IFBannerAdsListener;
 import com.garlavel.ads.util.AdsChannel;
 import com.garlavel.ads.util.AdsErrorCode;
-import com.garlavel.ads.util.IFUtil;
+import com.garlavel.u3d.util.IFUtil;
 import com.garlavel.ads.view.IFAdsBase;
 import com.garlavel.config.IFAdsConfigManager;
 import com.vivo.mobilead.banner.BannerAdParams;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.garlavel.ads.listener.IFInterstitialAdsListener;
 import com.garlavel.ads.util.AdsChannel;
 import com.garlavel.ads.util.AdsErrorCode;
-import com.garlavel.ads.util.IFUtil;
+import com.garlavel.u3d.util.IFUtil;
 import com.garlavel.ads.view.IFFullScreenAds;
 import com.garlavel.config.IFAdsConfigManager;
 import com.garlavel.kittyhome.vivo.MainActivity;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.garlavel.ads.listener.IFRewardedAdsListener;
 import com.garlavel.ads.util.AdsChannel;
 import com.garlavel.ads.util.AdsErrorCode;
-import com.garlavel.ads.util.IFUtil;
+import com.garlavel.u3d.util.IFUtil;
 import com.garlavel.ads.view.IFFullScreenAds;
 import com.garlavel.config.IFAdsConfigManager;
 import com.garlavel.kittyhome.vivo.MainActivity;

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.garlavel.ads.listener.IFSplashAdsListener;
 import com.garlavel.ads.view.IFAdsBase;
+import com.garlavel.kittyhome.vivo.sdk.SplashActivity;
 import com.vivo.mobilead.splash.VivoSplashAd;
 
 /**

@@ -13,7 +13,7 @@ import com.garlavel.ads.util.AdsChannel;
 import com.garlavel.ads.util.AdsErrorCode;
 import com.garlavel.ads.util.AdsOrientation;
 import com.garlavel.ads.util.AdsType;
-import com.garlavel.ads.util.IFUtil;
+import com.garlavel.u3d.util.IFUtil;
 import com.garlavel.config.IFAdsConfigManager;
 import com.garlavel.kittyhome.vivo.MainActivity;
 import com.vivo.mobilead.manager.VivoAdManager;

@@ -1,6 +1,6 @@
 package com.garlavel.u3d.util;
 
-import static com.garlavel.u3d.util.UnityLog.sent;
+import static com.garlavel.u3d.util.Harness.sent;
 import static org.junit.Assert.assertEquals;
 
 import org.json.JSONObject;
@@ -14,8 +14,8 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class Android2UnityTest {
     @Before
-    public void setUp() {
-        UnityLog.reset();
+    public void setUp() throws Exception {
+        Harness.reset();
     }
 
     @Test

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
 
-import com.garlavel.u3d.util.UnityLog;
+import com.garlavel.u3d.util.Harness;
 import com.vivo.mobilead.splash.VivoSplashAd;
 
 import org.junit.Before;
@@ -56,7 +56,7 @@ public class SplashActivityTest {
         grant();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         present();
-        assertEquals(1, UnityLog.messages("VivoSplashAd").size());
+        assertEquals(1, Harness.messages("VivoSplashAd").size());
         assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_HOME, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HOME)));
         assertFalse(splash.isFinishing());
@@ -72,11 +72,11 @@ public class SplashActivityTest {
         assertEquals(1024, request.requestCode);
         assertArrayEquals(PERMISSIONS, request.requestedPermissions);
         present();
-        assertEquals(Collections.emptyList(), UnityLog.messages("VivoSplashAd"));
+        assertEquals(Collections.emptyList(), Harness.messages("VivoSplashAd"));
 
         splash.onRequestPermissionsResult(1024, PERMISSIONS, GRANTED);
         present();
-        assertEquals(1, UnityLog.messages("VivoSplashAd").size());
+        assertEquals(1, Harness.messages("VivoSplashAd").size());
     }
 
     @Test
