@@ -15,16 +15,12 @@ public class SplashAdParams {
     public static class Builder {
         private final String positionId;
         private String appTitle;
-        private String appDesc;
-        private int fetchTimeout;
-        private int orientation;
 
         public Builder(String positionId) {
             this.positionId = positionId;
         }
 
         public Builder setFetchTimeout(int fetchTimeout) {
-            this.fetchTimeout = fetchTimeout;
             return this;
         }
 
@@ -34,12 +30,10 @@ public class SplashAdParams {
         }
 
         public Builder setAppDesc(String appDesc) {
-            this.appDesc = appDesc;
             return this;
         }
 
         public Builder setSplashOrientation(int orientation) {
-            this.orientation = orientation;
             return this;
         }
 

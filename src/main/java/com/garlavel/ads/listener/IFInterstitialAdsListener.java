@@ -4,7 +4,7 @@ import com.garlavel.ads.util.AdsChannel;
 import com.garlavel.ads.util.AdsErrorCode;
 
 /**
- * Events of a interstitial ad, with the channel that served it.
+ * Events of an interstitial ad, with the channel that served it.
  */
 public interface IFInterstitialAdsListener {
     void onInterstitialLoaded(AdsChannel channel);
