@@ -35,6 +35,7 @@ public class IFConfigManager {
     private ArrayList<IFRemoteConfigListener> configListeners = new ArrayList<>();    // 配置监听器列表
     private int fetchRetryCount = 0; // 重新请求远程配置信息的次数，最多3次
     private boolean mIsConfigPrepared = false; // 是否配置信息准备完毕
+    private RequestQueue queue = null; // 远程请求共用一个队列
 
 
     public static IFConfigManager getInstance() {
@@ -90,6 +91,8 @@ public class IFConfigManager {
             fetchAppConfig();
         } catch (Exception e) {
             e.printStackTrace();
+            // An unreadable local config falls back to the remote one, as a missing one does.
+            fetchAppConfig();
         }
     }
 
@@ -128,7 +131,9 @@ public class IFConfigManager {
      */
     public void fetchAppConfig() {
 
-        RequestQueue queue = Volley.newRequestQueue(context.getApplicationContext());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
 
         String path = "https://cdn.api.config-host.example/app/appid/" + context.getPackageName() + ".json";
 

@@ -38,19 +38,18 @@ public class IFAppConfig {
 
     //内购开关
     boolean isIapSwitchOpen() {
-        // Unboxing the result throws when the key is absent or no config was parsed, because the
-        // lookup then returns null.
-        return getConfitValueByKey("iap_switch", Boolean.class);
+        // An absent key, or no parsed config, counts as off.
+        return Boolean.TRUE.equals(getConfitValueByKey("iap_switch", Boolean.class));
     }
 
     //是否显示广告  true 表示显示 false 表示不显示
     boolean isAdsSwitchOpen() {
-        return getConfitValueByKey("ads_switch", Boolean.class);
+        return Boolean.TRUE.equals(getConfitValueByKey("ads_switch", Boolean.class));
     }
 
     //是否要显示评论窗口 false 表示不显示 true表示显示
     boolean shouldShowRating() {
-        return getConfitValueByKey("show_rating", Boolean.class);
+        return Boolean.TRUE.equals(getConfitValueByKey("show_rating", Boolean.class));
     }
 
     /**

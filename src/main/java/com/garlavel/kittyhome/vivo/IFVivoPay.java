@@ -115,7 +115,7 @@ public class IFVivoPay implements VivoAccountCallback {
     public void init() {
         // A missing meta-data entry gives null, which is passed on to initSdk unchanged.
         String appIdValue = IFUtil.getMetaData(context, APP_ID_KEY);
-        boolean isDebug = true;
+        boolean isDebug = DEBUG;
         
         VivoUnionSDK.initSdk(context, appIdValue, isDebug);
     }

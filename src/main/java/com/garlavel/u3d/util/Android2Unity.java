@@ -67,7 +67,7 @@ public class Android2Unity {
 
     public void callUnity3DJson(String method, JSONObject params) {
         if (mU3DObjectName.length() < 1) {
-            mA2UMSG.add(new A2UMSG(method));
+            mA2UMSG.add(new A2UMSG(method, params));
         } else {
             try {
                 UnityPlayer.UnitySendMessage(mU3DObjectName, method, params.toString());

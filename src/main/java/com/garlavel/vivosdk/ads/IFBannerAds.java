@@ -217,9 +217,8 @@ public class IFBannerAds extends IFAdsBase implements IAdListener {
      */
     public void setLayout(int ld) {
         if (bannerAdViewLayoutParams == null) {
-            float density = context.getResources().getDisplayMetrics().density;
-            int screenWidth = -1 - (int) (100 * density);
-            int screenHeight = -2 - (int) (10 * 2 * density);
+            int screenWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+            int screenHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
             bannerAdViewLayoutParams = new FrameLayout.LayoutParams(screenWidth, screenHeight, Gravity.BOTTOM);
         }
         switch (ld) {
@@ -364,6 +363,8 @@ public class IFBannerAds extends IFAdsBase implements IAdListener {
 
     @Override
     public void onAdClosed() {
+        // The closed banner's view is detached too, so a later show attaches only the new one.
+        adViewContainer.removeView(adView);
         if (null != bannerAd) {
             bannerAd.destroy();
             bannerAd = null;

@@ -115,6 +115,7 @@ public class IFInterstitialAds extends IFFullScreenAds implements IAdListener {
             @Override
             public void run() {
                 if (!IFAdsConfigManager.getInstance().isAdsEnable(AdsChannel.VIVO, "interstitial_id")) {
+                    isAdsLoading = false;
                     return;
                 }
                 // Must come before load, in case construction or an earlier path left

@@ -113,6 +113,7 @@ public class IFInterstitialRewardAds extends IFFullScreenAds implements IAdListe
             @Override
             public void run() {
                 if (!IFAdsConfigManager.getInstance().isAdsEnable(AdsChannel.VIVO, "interstitial_reward_id")) {
+                    isAdsLoading = false;
                     return;
                 }
                 createAds();

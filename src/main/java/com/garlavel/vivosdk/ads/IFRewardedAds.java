@@ -50,8 +50,8 @@ public class IFRewardedAds extends IFFullScreenAds implements VideoAdListener {
 
     public void loadRewardAd() {
         // The rewardAds == null check makes this a no-op while a request or a loaded response is
-        // held; rewardAds is cleared only on load failure or after a play is started, so callers
-        // may call preload repeatedly.
+        // held; rewardAds is cleared only when a load ends without an ad or after a play is
+        // started, so callers may call preload repeatedly.
         if (rewardAds == null && !isAdsLoading) {
             isAdsLoading = true;
             String adId = IFAdsConfigManager.getInstance().getAdsId("reward_id", AdsChannel.VIVO);
@@ -93,14 +93,15 @@ public class IFRewardedAds extends IFFullScreenAds implements VideoAdListener {
             // is returned so the caller knows nothing played.
             if (mRewardAdResponse != null) {
                 MainActivity.ShowToast("播放激励视频广告！");
+                // The response is taken at once, so a second show before the task runs finds none.
+                final VideoAdResponse response = mRewardAdResponse;
+                mRewardAdResponse = null;
                 context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Clearing the response and the video object after starting playback lets
-                        // the loadRewardAd call pass its null check and fetch the next ad right
-                        // away.
-                        mRewardAdResponse.playVideoAD(context);
-                        mRewardAdResponse=null;
+                        // Clearing the video object after starting playback lets the loadRewardAd
+                        // call pass its null check and fetch the next ad right away.
+                        response.playVideoAD(context);
                         rewardAds = null;
                         loadRewardAd();
                     }
@@ -202,20 +203,24 @@ public class IFRewardedAds extends IFFullScreenAds implements VideoAdListener {
     @Override
     public void onFrequency() {
         Log.i(getClass().getName(), "Do not request ads frequent");
+        isAdsLoading = false;
+        rewardAds = null;
     }
 
     @Override
     public void onNetError(String s) {
         // 请求接口网络超时
+        isAdsLoading = false;
+        rewardAds = null;
         listener.onRewardedFailed(AdsChannel.VIVO, AdsErrorCode.NETWORK_TIMEOUT);
     }
 
     /**
-     * A request limit only clears the loading flag; rewardAds stays set, so loadRewardAd keeps
-     * doing nothing until a load fails or an ad is played.
+     * A request limit ends the load like a failure, so the next loadRewardAd requests again.
      */
     @Override
     public void onRequestLimit() {
         isAdsLoading = false;
+        rewardAds = null;
     }
 }

@@ -26,7 +26,8 @@ import com.vivo.mobilead.manager.VivoAdManager;
 public class IFVivoAdsManager implements IFBannerAdsListener, IFRewardedAdsListener, IFInterstitialAdsListener, IFSplashAdsListener, IFNativeAdsListener {
     /**
      * While DEBUG is true the interstitial and rewarded show paths skip the isActivated and enable
-     * checks and show toasts with the app id and flags.
+     * checks and show toasts with the app id and flags; they still need initIFAds to have made the
+     * ads.
      */
     public static boolean DEBUG = true;
     private static final String VIVO_ADS_APPID = "vivo_ads_app_id";
@@ -421,7 +422,9 @@ public class IFVivoAdsManager implements IFBannerAdsListener, IFRewardedAdsListe
     public void showInterstitialAds(){
         if (DEBUG) {
             MainActivity.ShowToast("显示插屏广告,isActivated:" +isActivated+",isChannelAdsEnable:"+isChannelAdsEnable);
-            IFInterstitialAds.getInstance().show();
+            if (IFInterstitialAds.getInstance() != null) {
+                IFInterstitialAds.getInstance().show();
+            }
         } else {
             if (isActivated && isChannelAdsEnable) {
                 IFInterstitialAds.getInstance().show();
@@ -442,7 +445,7 @@ public class IFVivoAdsManager implements IFBannerAdsListener, IFRewardedAdsListe
     public boolean showRewardedAds() {
         if (DEBUG) {
             MainActivity.ShowToast("显示激励视频广告,isActivated:" +isActivated+",isChannelAdsEnable:"+isChannelAdsEnable);
-            return IFRewardedAds.getInstance().show();
+            return IFRewardedAds.getInstance() != null && IFRewardedAds.getInstance().show();
         } else {
             if (isActivated && isChannelAdsEnable && IFRewardedAds.getInstance().isPreloaded()) {
                 if (IFRewardedAds.getInstance().show()) {

@@ -26,6 +26,7 @@ public class Android2UnityTest {
         unity.callUnity3D("WithData", data);
         unity.callUnity3D("Failed", "timeout");
         unity.callUnity3D("Passed", true, "none");
+        unity.callUnity3DJson("Json", new JSONObject().put("level", 3));
         data.put("gems", 2);
         assertEquals(0, sent().size());
 
@@ -35,6 +36,7 @@ public class Android2UnityTest {
                 "Game.WithData({\"coins\":5,\"gems\":2,\"suc\":true})",
                 "Game.Failed({\"suc\":false,\"errmsg\":\"timeout\"})",
                 "Game.Passed({\"suc\":true,\"errmsg\":\"none\"})",
+                "Game.Json({\"level\":3,\"suc\":true})",
                 "Game.After({\"suc\":true})"), sent());
     }
 }

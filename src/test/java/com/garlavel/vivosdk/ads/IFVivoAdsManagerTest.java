@@ -116,6 +116,9 @@ public class IFVivoAdsManagerTest {
         View content = activity.findViewById(android.R.id.content);
         assertSame(content, banner.getParent());
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        idle();
+        assertEquals(content.getWidth(), banner.getWidth());
+        assertTrue(banner.getHeight() > 0);
 
         ads.setBannerAdsVisibility(false);
         assertEquals(View.INVISIBLE, banner.getVisibility());
@@ -177,6 +180,61 @@ public class IFVivoAdsManagerTest {
         find(ShadowDialog.getLatestDialog(), "Close").performClick();
         assertEquals(Arrays.asList("Game.RewardVideoActivityCallback(" + OK + ")",
                 "Game.RewardVideoActivitySkipedCallback(" + OK + ")"), sent());
+    }
+
+    @Test
+    public void twoQuickRewardedShowsPlayTheCachedAdOnce() throws Exception {
+        startAds();
+        boolean[] shown = new boolean[2];
+        Thread unity = new Thread(() -> {
+            Looper.prepare();
+            shown[0] = ads.showRewardedAds();
+            shown[1] = ads.showRewardedAds();
+        });
+        unity.start();
+        unity.join();
+        idle();
+        assertTrue(shown[0]);
+        assertFalse(shown[1]);
+        assertNotNull(find(ShadowDialog.getLatestDialog(), "Reward video config-reward-id"));
+    }
+
+    @Test
+    public void aRewardedLoadEndingInANetErrorOrALimitLetsTheNextPreloadRequestAgain() {
+        IFConfigManager.getInstance().init(activity);
+        ads.initAdsSDK(activity);
+        ads.initIFAds(activity, recorder);
+        IFRewardedAds rewarded = IFRewardedAds.getInstance();
+        int type = AdsType.REWARDED.getValue();
+
+        rewarded.onNetError("timeout");
+        assertFalse(ads.isAdsLoading(type));
+        ads.preload(type);
+        assertTrue(ads.isAdsLoading(type));
+
+        rewarded.onRequestLimit();
+        ads.preload(type);
+        assertTrue(ads.isAdsLoading(type));
+
+        rewarded.onFrequency();
+        assertFalse(ads.isAdsLoading(type));
+        ads.preload(type);
+        assertTrue(ads.isAdsLoading(type));
+        assertEquals(Collections.singletonList("failed 4 NETWORK_TIMEOUT"), events);
+    }
+
+    @Test
+    public void withTheChannelSwitchedOffFullScreenShowsDoNothing() {
+        IFConfigManager.getInstance().init(activity);
+        IFUserDefault.getInstance(activity).setStringForKey("app_config",
+                "{\"control_version\":1,\"ads_config\":{\"ads_switch\":{\"vivo\":false}}}");
+        IFConfigManager.getInstance().fetchLocalAppConfig();
+        ads.initAdsSDK(activity);
+        ads.initIFAds(activity, recorder);
+        ads.showInterstitialAds();
+        assertFalse(ads.showRewardedAds());
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
