@@ -1,5 +1,6 @@
 package com.garlavel.config;
 
+import static com.garlavel.u3d.util.Harness.useConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,25 +31,10 @@ public class IFConfigManagerTest {
     @Before
     public void setUp() throws Exception {
         Harness.reset();
-        IFConfigManager.getInstance().addListener(new IFRemoteConfigListener() {
-            @Override
-            public void onResponse() {
-                told.add("response");
-            }
-
-            @Override
-            public void onError(String str) {
-                told.add("error");
-            }
-        });
+        Harness.recordConfigAnswers(told);
         IFConfigManager.getInstance().init(context);
     }
 
-    /** Loads a config of the test's own, as a cached copy is loaded. */
-    private static void useConfig(Context context, String json) {
-        IFUserDefault.getInstance(context).setStringForKey("app_config", json);
-        IFConfigManager.getInstance().fetchLocalAppConfig();
-    }
 
     @Test
     public void initReadsTheLocalConfigIntoBothManagers() {

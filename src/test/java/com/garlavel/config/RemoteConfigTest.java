@@ -43,17 +43,7 @@ public class RemoteConfigTest {
         Harness.reset();
         configFile = Files.createTempFile("config", ".json");
         Files.writeString(configFile, REMOTE);
-        IFConfigManager.getInstance().addListener(new IFRemoteConfigListener() {
-            @Override
-            public void onResponse() {
-                told.add("response");
-            }
-
-            @Override
-            public void onError(String str) {
-                told.add("error");
-            }
-        });
+        Harness.recordConfigAnswers(told);
         IFConfigManager.getInstance().init(context);
         told.clear();
     }

@@ -217,9 +217,8 @@ public class IFBannerAds extends IFAdsBase implements IAdListener {
      */
     public void setLayout(int ld) {
         if (bannerAdViewLayoutParams == null) {
-            int screenWidth = ViewGroup.LayoutParams.MATCH_PARENT;
-            int screenHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
-            bannerAdViewLayoutParams = new FrameLayout.LayoutParams(screenWidth, screenHeight, Gravity.BOTTOM);
+            bannerAdViewLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         }
         switch (ld) {
             case LAYOUT_TYPE.kLayoutTopLeft:

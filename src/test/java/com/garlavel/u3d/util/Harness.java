@@ -1,7 +1,12 @@
 package com.garlavel.u3d.util;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
+
+import com.garlavel.config.IFConfigManager;
+import com.garlavel.config.IFRemoteConfigListener;
+import com.garlavel.config.IFUserDefault;
 
 import org.robolectric.shadows.ShadowLog;
 
@@ -35,6 +40,27 @@ public class Harness {
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
+    /** Adds "response" or "error" to told for each answer the config manager gives. */
+    public static void recordConfigAnswers(List<String> told) {
+        IFConfigManager.getInstance().addListener(new IFRemoteConfigListener() {
+            @Override
+            public void onResponse() {
+                told.add("response");
+            }
+
+            @Override
+            public void onError(String str) {
+                told.add("error");
+            }
+        });
+    }
+
+    /** Loads a config of the test's own, as a cached copy is loaded. */
+    public static void useConfig(Context context, String json) {
+        IFUserDefault.getInstance(context).setStringForKey("app_config", json);
+        IFConfigManager.getInstance().fetchLocalAppConfig();
     }
 
     /** Each UnitySendMessage as "Object.Method(message)". */

@@ -3,6 +3,7 @@ package com.garlavel.vivosdk.ads;
 import static com.garlavel.u3d.util.Harness.find;
 import static com.garlavel.u3d.util.Harness.messages;
 import static com.garlavel.u3d.util.Harness.sent;
+import static com.garlavel.u3d.util.Harness.useConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +26,6 @@ import com.garlavel.ads.util.AdsErrorCode;
 import com.garlavel.ads.util.AdsType;
 import com.garlavel.config.IFConfigManager;
 import com.garlavel.config.IFRemoteConfigListener;
-import com.garlavel.config.IFUserDefault;
 import com.garlavel.kittyhome.vivo.MainActivity;
 import com.garlavel.kittyhome.vivo.sdk.SplashActivity;
 import com.garlavel.u3d.util.Harness;
@@ -48,6 +48,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class IFVivoAdsManagerTest {
     private static final String OK = "{\"suc\":true}";
+    private static final String SWITCHED_OFF = "{\"control_version\":1,\"ads_config\":{\"ads_switch\":{\"vivo\":false}}}";
     private final List<String> events = new ArrayList<>();
     private MainActivity activity;
     private IFVivoAdsManager ads;
@@ -226,9 +227,7 @@ public class IFVivoAdsManagerTest {
     @Test
     public void withTheChannelSwitchedOffFullScreenShowsDoNothing() {
         IFConfigManager.getInstance().init(activity);
-        IFUserDefault.getInstance(activity).setStringForKey("app_config",
-                "{\"control_version\":1,\"ads_config\":{\"ads_switch\":{\"vivo\":false}}}");
-        IFConfigManager.getInstance().fetchLocalAppConfig();
+        useConfig(activity, SWITCHED_OFF);
         ads.initAdsSDK(activity);
         ads.initIFAds(activity, recorder);
         ads.showInterstitialAds();
@@ -258,9 +257,7 @@ public class IFVivoAdsManagerTest {
         ads.showSplashAds();
         assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        IFUserDefault.getInstance(activity).setStringForKey("app_config",
-                "{\"control_version\":1,\"ads_config\":{\"ads_switch\":{\"vivo\":false}}}");
-        IFConfigManager.getInstance().fetchLocalAppConfig();
+        useConfig(activity, SWITCHED_OFF);
         ads.initAdsSDK(activity);
         ads.setSplashAdsListener(new IFSplashAdsListener() {
             public void onSplashLoaded(AdsChannel channel) { events.add("loaded"); }
