@@ -53,8 +53,7 @@ public class IFAdsConfigManager {
         if(adsIdConfig.getString(type) == null){
             return null;
         }
-        IFAdsInfo adsInfo = new IFAdsInfo(adsIdConfig.getString(type));
-        return adsInfo;
+        return new IFAdsInfo(adsIdConfig.getString(type));
     }
 
     /**

@@ -141,11 +141,10 @@ public class IFConfigManager {
         if(tag != null && tag.equals("true")){
 
             // In debug mode a timestamp is appended, so each request URL differs from the last.
-            path = path + "?v=1" + Long.valueOf(System.currentTimeMillis()).toString();
+            path = path + "?v=1" + System.currentTimeMillis();
         }
 
-        Toast toast=  Toast.makeText(context, "请求配置信息...", Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(context, "请求配置信息...", Toast.LENGTH_SHORT).show();
 
         JsonObjectRequest request = new JsonObjectRequest(path, null,
                 new Response.Listener<JSONObject>() {
@@ -153,8 +152,7 @@ public class IFConfigManager {
                     public void onResponse(JSONObject response) {
                         try {
                             String appConfigStr = response.getString("app_config");
-                            Toast toast=  Toast.makeText(context, "获取到配置信息："+appConfigStr, Toast.LENGTH_SHORT);
-                            toast.show();
+                            Toast.makeText(context, "获取到配置信息："+appConfigStr, Toast.LENGTH_SHORT).show();
                             //保存有缓存
                             IFUserDefault userDefault = IFUserDefault.getInstance(context);
                             // The raw string is cached before parsing, so fetchLocalAppConfig can
@@ -257,7 +255,7 @@ public class IFConfigManager {
         if(value == null){
             return false;
         }
-        return  value.booleanValue();
+        return  value;
     }
 
     /**
@@ -283,9 +281,9 @@ public class IFConfigManager {
         int defaultVersionNumber = 10000;
         Integer ver = getConfitValueByKey("control_version",Integer.class);
         if(ver == null){
-            ver = Integer.valueOf(defaultVersionNumber);
+            ver = defaultVersionNumber;
         }
-        return ver.intValue();
+        return ver;
 
     }
 }

@@ -311,9 +311,8 @@ public class MainActivity extends UnityPlayerActivity{
     }
 
     public void ReportTeaEvent(String name){
-        String event = name;
         JSONObject extendParams = new JSONObject();
-        RangersApp.instance().reportEvent(event, extendParams);
+        RangersApp.instance().reportEvent(name, extendParams);
     }
 
     /**
@@ -321,18 +320,16 @@ public class MainActivity extends UnityPlayerActivity{
      * put before the failure.
      */
     public void ReportTeaEventS1(String name,String k1,String v1){
-        String event = name;
         JSONObject extendParams = new JSONObject();
         try {
             extendParams.put(k1,v1);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RangersApp.instance().reportEvent(event, extendParams);
+        RangersApp.instance().reportEvent(name, extendParams);
     }
 
     public void ReportTeaEventS1S2(String name,String k1,String v1,String k2,String v2){
-        String event = name;
         JSONObject extendParams = new JSONObject();
         try {
             extendParams.put(k1,v1);
@@ -340,11 +337,10 @@ public class MainActivity extends UnityPlayerActivity{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RangersApp.instance().reportEvent(event, extendParams);
+        RangersApp.instance().reportEvent(name, extendParams);
     }
 
     public void ReportTeaEventS1S2S3(String name,String k1,String v1,String k2,String v2,String k3,String v3){
-        String event = name;
         JSONObject extendParams = new JSONObject();
         try {
             extendParams.put(k1,v1);
@@ -353,22 +349,20 @@ public class MainActivity extends UnityPlayerActivity{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RangersApp.instance().reportEvent(event, extendParams);
+        RangersApp.instance().reportEvent(name, extendParams);
     }
 
     public void ReportTeaEventI1(String name,String k1,int v1){
-        String event = name;
         JSONObject extendParams = new JSONObject();
         try {
             extendParams.put(k1,v1);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RangersApp.instance().reportEvent(event, extendParams);
+        RangersApp.instance().reportEvent(name, extendParams);
     }
 
     public void ReportTeaEventI1I2(String name,String k1,int v1,String k2,int v2){
-        String event = name;
         JSONObject extendParams = new JSONObject();
         try {
             extendParams.put(k1,v1);
@@ -376,11 +370,10 @@ public class MainActivity extends UnityPlayerActivity{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RangersApp.instance().reportEvent(event, extendParams);
+        RangersApp.instance().reportEvent(name, extendParams);
     }
 
     public void ReportTeaEventI1I2I3(String name,String k1,int v1,String k2,int v2,String k3,int v3){
-        String event = name;
         JSONObject extendParams = new JSONObject();
         try {
             extendParams.put(k1,v1);
@@ -389,11 +382,10 @@ public class MainActivity extends UnityPlayerActivity{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RangersApp.instance().reportEvent(event, extendParams);
+        RangersApp.instance().reportEvent(name, extendParams);
     }
 
     public void ReportTeaEventS1I2(String name,String k1,String v1,String k2,int v2){
-        String event = name;
         JSONObject extendParams = new JSONObject();
         try {
             extendParams.put(k1,v1);
@@ -401,11 +393,10 @@ public class MainActivity extends UnityPlayerActivity{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RangersApp.instance().reportEvent(event, extendParams);
+        RangersApp.instance().reportEvent(name, extendParams);
     }
 
     public void ReportTeaEventS1I2I3(String name,String k1,String v1,String k2,int v2,String k3,int v3){
-        String event = name;
         JSONObject extendParams = new JSONObject();
         try {
             extendParams.put(k1,v1);
@@ -414,7 +405,7 @@ public class MainActivity extends UnityPlayerActivity{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RangersApp.instance().reportEvent(event, extendParams);
+        RangersApp.instance().reportEvent(name, extendParams);
     }
 
     public void InitTTAD(){

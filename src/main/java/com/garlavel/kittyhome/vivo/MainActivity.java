@@ -8,7 +8,6 @@ import com.garlavel.config.IFConfigManager;
 import com.garlavel.config.IFRemoteConfigListener;
 import com.garlavel.u3d.util.Android2Unity;
 import com.garlavel.u3d.util.AndroidHelper;
-import com.garlavel.u3d.util.ICallBack;
 import com.garlavel.vivosdk.ads.IFVivoAdsManager;
 import com.unity3d.player.UnityPlayerActivity;
 import com.vivo.unionsdk.open.VivoExitCallback;
@@ -36,7 +35,7 @@ public class MainActivity  extends UnityPlayerActivity implements IFAdsListener
         SMainActivity = this;
         VivoUnionSDK.initSdk(this, APP_ID, false);
         AndroidHelper.instance().checkNecessaryPermissions(this,
-                (ICallBack) () -> {
+                () -> {
 
                 });
 

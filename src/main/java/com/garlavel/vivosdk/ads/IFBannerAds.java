@@ -53,7 +53,7 @@ public class IFBannerAds extends IFAdsBase implements IAdListener {
         isLoaded = false;
         // android.R.id.content is the activity's content root. The banner is attached there, above
         // the app layout.
-        adViewContainer = (ViewGroup)context.findViewById(android.R.id.content);
+        adViewContainer = context.findViewById(android.R.id.content);
 
         // Leaves bannerAd null when the vivo banner slot is disabled in config. Callers check
         // bannerAd for null to retry creation.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -93,8 +92,7 @@ public class IFInterstitialAds extends IFFullScreenAds implements IAdListener {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.BOTTOM);
         layout.setLayoutParams(layoutParams);
-        View container = activity.findViewById(android.R.id.content);
-        ViewGroup viewGroup = (ViewGroup)container;
+        ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         viewGroup.addView(layout);
     }
 
@@ -247,8 +245,7 @@ public class IFInterstitialAds extends IFFullScreenAds implements IAdListener {
         isLoaded = false;
         // Created on the callback thread, so that thread needs a Looper. The 300 ms delay keeps
         // show from firing again while the close animation runs.
-        final Handler showHandler = new Handler();
-        showHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 isAdsShowing = false;

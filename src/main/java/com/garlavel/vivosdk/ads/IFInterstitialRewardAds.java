@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -91,8 +90,7 @@ public class IFInterstitialRewardAds extends IFFullScreenAds implements IAdListe
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.BOTTOM);
         layout.setLayoutParams(layoutParams);
-        View container = activity.findViewById(android.R.id.content);
-        ViewGroup viewGroup = (ViewGroup)container;
+        ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         viewGroup.addView(layout);
     }
 
@@ -244,8 +242,7 @@ public class IFInterstitialRewardAds extends IFFullScreenAds implements IAdListe
         isLoaded = false;
         // Created on the callback thread, so that thread needs a Looper. The 300 ms delay keeps
         // show from firing again during the close.
-        final Handler showHandler = new Handler();
-        showHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 isAdsShowing = false;

@@ -21,9 +21,7 @@ public class VideoActivity extends BaseActivity {
         // Must run before any content is set, or requesting the window feature throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 设置全屏
-        Window window = getWindow();
-        int FLAG_FULLSCREEN = WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        window.setFlags(FLAG_FULLSCREEN, FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (mVideoAd != null) {
             mVideoAd.playVideoAD(this);
         } else {
