@@ -39,9 +39,8 @@ public class IFUserDefault {
 
     private SharedPreferences getAppConfigSP(){
         if(appConfigSP == null){
-            // Mode 0 is Context.MODE_PRIVATE. All keys live in the single file named by
-            // IFUserDefaultKey.
-            appConfigSP = context.getSharedPreferences(IFUserDefaultKey, 0);
+            // All keys live in the single file named by IFUserDefaultKey.
+            appConfigSP = context.getSharedPreferences(IFUserDefaultKey, Context.MODE_PRIVATE);
         }
         return appConfigSP;
     }

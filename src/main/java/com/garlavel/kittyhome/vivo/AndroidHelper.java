@@ -33,7 +33,7 @@ public class AndroidHelper {
 	 * 检测必要的权限
 	 */
 	public void checkNecessaryPermissions(Activity act, ICallBack callback) {
-		if (Build.VERSION.SDK_INT > 22) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 			checkAndRequestPermissions(act,callback);
 		}else{
 			if (callback!=null){
