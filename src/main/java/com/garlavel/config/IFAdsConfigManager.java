@@ -138,9 +138,9 @@ public class IFAdsConfigManager {
             Iterator<String> iterator = adsWeight.keySet().iterator();
             while(iterator.hasNext()){
                 WeightInfo weightInfo = new WeightInfo();
-                String key1 = iterator.next();
-                weightInfo.setChannel(AdsChannel.getChannelByKey(key1));
-                weightInfo.setChannelWeight(adsWeight.getInteger(key1));
+                String channelKey = iterator.next();
+                weightInfo.setChannel(AdsChannel.getChannelByKey(channelKey));
+                weightInfo.setChannelWeight(adsWeight.getInteger(channelKey));
                 weightList.add(weightInfo);
             }
         }

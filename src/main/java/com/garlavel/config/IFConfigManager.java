@@ -60,10 +60,10 @@ public class IFConfigManager {
             //local 配置文件放在 assets 文件夹下
             InputStreamReader isr = new InputStreamReader( this.context.getResources().getAssets().open ("localAdsConfig.json"));
             BufferedReader bufferedReader = new BufferedReader(isr);
-            String mimeTypeLine = null;
+            String line = null;
             // Lines are rejoined with "\n" because readLine strips the line ends.
-            while ((mimeTypeLine = bufferedReader.readLine()) != null) {
-                jsonFileContent += mimeTypeLine + "\n";
+            while ((line = bufferedReader.readLine()) != null) {
+                jsonFileContent += line + "\n";
             }
             isr.close();
 

@@ -6,5 +6,5 @@ package com.garlavel.config;
 public interface IFRemoteConfigListener {
     void onResponse();
 
-    void onError(String str);
+    void onError(String msg);
 }

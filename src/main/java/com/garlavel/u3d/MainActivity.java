@@ -198,7 +198,7 @@ public class MainActivity extends UnityPlayerActivity{
                 }
 
                 @Override
-                public void onVideoClose(int i) {
+                public void onVideoClose(int currentPlayTime) {
                     ShowToast("激励视频广告，被跳过!!!");
                     ReportTeaEventS1("RewardVideo_Closed", "c", "vivo");
                     Android2Unity.instance().callUnity3D("RewardVideoActivitySkipedCallback");

@@ -29,14 +29,14 @@ public class IFAdsInfo {
             return true;
         }
 
-        JSONObject jsonObject1 = jsonObject.getJSONObject("ad_switch");
-        if (jsonObject1 == null) {
+        JSONObject adSwitch = jsonObject.getJSONObject("ad_switch");
+        if (adSwitch == null) {
             return true;
         }
 
         // A channel missing from ad_switch, or mapped to null, counts as enabled; only an explicit
         // false turns that channel off.
-        Boolean aBoolean = jsonObject1.getObject(adsChannel.channelKey(), Boolean.class);
-        return aBoolean != null ? aBoolean : true;
+        Boolean enabled = adSwitch.getObject(adsChannel.channelKey(), Boolean.class);
+        return enabled != null ? enabled : true;
     }
 }

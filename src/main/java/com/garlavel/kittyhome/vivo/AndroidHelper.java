@@ -74,11 +74,11 @@ public class AndroidHelper {
 			}			
 		} else {
 			// Ask for non-granted permissions.
-			String tmpList[] = new String[permissionLists.size()];
+			String permissions[] = new String[permissionLists.size()];
 			// toArray into a presized array fills it in list order, so two missing permissions
 			// give a two-element array in the order they were checked.
-			permissionLists.toArray(tmpList);
-			ActivityCompat.requestPermissions(act, tmpList, 100);
+			permissionLists.toArray(permissions);
+			ActivityCompat.requestPermissions(act, permissions, 100);
 		}
 	}
 	

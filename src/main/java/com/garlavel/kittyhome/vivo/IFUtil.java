@@ -16,17 +16,17 @@ public class IFUtil {
 	 * 读取应用 meta-data 中指定键的值，未找到时返回 null
 	 */
 	public static String getMetaData(Context context, String key) {
-		String tmp = null;
+		String value = null;
 		try{
 			// toString lets non-string meta-data, such as integer values, come back as text.
-			Object _tmp = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(key);
-			if (_tmp!=null){
-				tmp = _tmp.toString();
+			Object metaValue = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(key);
+			if (metaValue!=null){
+				value = metaValue.toString();
 			}
 		}catch (PackageManager.NameNotFoundException e) {
 		}
 
-		return tmp;
+		return value;
 	}
 	
 	

@@ -54,7 +54,7 @@ public class MainActivity  extends UnityPlayerActivity implements IFAdsListener
                 }
 
                 @Override
-                public void onError(String str) {
+                public void onError(String msg) {
                 }
             });
             IFConfigManager.getInstance().init(this);

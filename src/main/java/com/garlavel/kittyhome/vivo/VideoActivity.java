@@ -76,8 +76,8 @@ public class VideoActivity extends BaseActivity implements VideoAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        showTip("广告请求失败：" + s);
+    public void onAdFailed(String msg) {
+        showTip("广告请求失败：" + msg);
     }
 
     @Override

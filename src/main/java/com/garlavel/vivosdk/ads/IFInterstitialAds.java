@@ -41,7 +41,7 @@ public class IFInterstitialAds extends IFFullScreenAds implements IAdListener {
      */
     protected VivoInterstitialAd interstitialAd = null;
 
-    protected boolean isAutoSHow = false;
+    protected boolean autoShow = false;
     protected RelativeLayout layout;
 
     public IFInterstitialAds(Activity context) {
@@ -167,12 +167,12 @@ public class IFInterstitialAds extends IFFullScreenAds implements IAdListener {
 
     @Override
     public void setAutoShow(boolean isAutoShow) {
-        this.isAutoSHow = isAutoShow;
+        this.autoShow = isAutoShow;
     }
 
     @Override
     public boolean isAutoShow() {
-        return isAutoSHow;
+        return autoShow;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class IFInterstitialRewardAds extends IFFullScreenAds implements IAdListe
      */
     protected VivoInterstitialAd interstitialAd = null;
 
-    protected boolean isAutoSHow = false;
+    protected boolean autoShow = false;
     protected RelativeLayout layout;
 
     public IFInterstitialRewardAds(Activity context) {
@@ -160,12 +160,12 @@ public class IFInterstitialRewardAds extends IFFullScreenAds implements IAdListe
 
     @Override
     public void setAutoShow(boolean isAutoShow) {
-        this.isAutoSHow = isAutoShow;
+        this.autoShow = isAutoShow;
     }
 
     @Override
     public boolean isAutoShow() {
-        return isAutoSHow;
+        return autoShow;
     }
 
     @Override

@@ -183,7 +183,7 @@ public class IFRewardedAds extends IFFullScreenAds implements VideoAdListener {
      * onVideoCloseAfterComplete forwards isSkip false.
      */
     @Override
-    public void onVideoClose(int i) {
+    public void onVideoClose(int currentPlayTime) {
         // 中途关闭回调
         listener.onRewarded(AdsChannel.VIVO, "", 0, true);
     }
@@ -195,7 +195,7 @@ public class IFRewardedAds extends IFFullScreenAds implements VideoAdListener {
     }
 
     @Override
-    public void onVideoError(String s) {
+    public void onVideoError(String msg) {
         // 加载视频资源出错
         listener.onRewardedFailed(AdsChannel.VIVO, AdsErrorCode.VIDEO_NOT_AVAILABLE);
     }
@@ -208,7 +208,7 @@ public class IFRewardedAds extends IFFullScreenAds implements VideoAdListener {
     }
 
     @Override
-    public void onNetError(String s) {
+    public void onNetError(String msg) {
         // 请求接口网络超时
         isAdsLoading = false;
         rewardAds = null;

@@ -51,7 +51,7 @@ public class Harness {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
                 told.add("error");
             }
         });

@@ -75,7 +75,7 @@ public class IFVivoAdsManagerTest {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
             }
         });
         IFConfigManager.getInstance().init(activity);

@@ -32,7 +32,7 @@ public class VideoAdTest {
             public void onVideoLoaded() { calls.add("loaded"); }
             public void onVideoLoadFaild() { calls.add("failed"); }
             public void onVideoCompletion() { calls.add("completion"); }
-            public void onVideoClose(int i) { calls.add("close"); }
+            public void onVideoClose(int currentPlayTime) { calls.add("close"); }
             public void onVideoCloseAfterComplete() { calls.add("closeAfterComplete"); }
         });
     }

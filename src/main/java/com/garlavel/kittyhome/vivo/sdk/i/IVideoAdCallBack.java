@@ -7,6 +7,6 @@ public interface IVideoAdCallBack {
     void onVideoLoaded();
     void onVideoLoadFaild();
     void onVideoCompletion();
-    void onVideoClose(int i);
+    void onVideoClose(int currentPlayTime);
     void onVideoCloseAfterComplete();
 }
