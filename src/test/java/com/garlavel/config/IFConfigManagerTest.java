@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The config library: C1, C3 and C4. */
+/** The config library, loaded from the local config. */
 @RunWith(RobolectricTestRunner.class)
 public class IFConfigManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();

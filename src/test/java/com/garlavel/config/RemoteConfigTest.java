@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import configserver.ConfigServer;
 
-/** C2: the remote config, through the replacement config server on this machine. */
+/** The remote config, through the replacement config server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
     private static final String REMOTE = "{\"control_version\":1,\"ads_config\":{\"reward_id\":{\"vivo\":\"remote-reward-id\"}}}";

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** The game activity as Unity drives it: one test a job, G1 to G10. */
+/** The game activity as Unity drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String OK = "{\"suc\":true}";

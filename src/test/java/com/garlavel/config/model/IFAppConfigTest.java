@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app config's switches, as C1 builds the config. */
+/** The app config's switches, as the local config builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class IFAppConfigTest {
     @Before

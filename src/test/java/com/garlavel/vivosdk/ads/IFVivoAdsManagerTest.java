@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The ad library as kittyhome.vivo.MainActivity starts it in its SDebugShowAD branch: C5 to C10. */
+/** The ad library as kittyhome.vivo.MainActivity starts it in its SDebugShowAD branch. */
 @RunWith(RobolectricTestRunner.class)
 public class IFVivoAdsManagerTest {
     private static final String OK = "{\"suc\":true}";
